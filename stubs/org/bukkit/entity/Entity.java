@@ -1,0 +1,16 @@
+/* Stand-in for the Bukkit API (see README): only what this plug-in and the stand-in server use. */
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public interface Entity {
+	/** A copy: moving it does not move the entity. */
+	Location getLocation();
+
+	boolean teleport(Location location);
+
+	World getWorld();
+
+	EntityType getType();
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit API (see README): only what this plug-in and the stand-in server use. */
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends LivingEntity, CommandSender {
+	String getDisplayName();
+}

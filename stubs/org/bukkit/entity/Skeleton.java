@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API (see README): only what this plug-in and the stand-in server use. */
+package org.bukkit.entity;
+
+public interface Skeleton extends LivingEntity {
+}
