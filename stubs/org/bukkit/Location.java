@@ -1,19 +1,14 @@
 /* Stand-in for the Bukkit API (see README): only what this plug-in and the stand-in server use. */
 package org.bukkit;
 
+/** A place; the stand-in has one world, so the place keeps no world of its own. */
 public class Location {
-	private final World world;
 	private final double x, y, z;
 
 	public Location(World world, double x, double y, double z) {
-		this.world = world;
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public World getWorld() {
-		return world;
 	}
 
 	public double getX() {

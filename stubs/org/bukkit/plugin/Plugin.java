@@ -4,9 +4,4 @@ package org.bukkit.plugin;
 import org.bukkit.command.CommandExecutor;
 
 public interface Plugin extends CommandExecutor {
-	PluginDescriptionFile getDescription();
-
-	void onEnable();
-
-	void onDisable();
 }

@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.Collections;
 import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
@@ -22,7 +21,6 @@ public class PluginDescriptionFile {
 	/** Each command's name, as plugin.yml writes it, with its settings (usage, description...). */
 	@SuppressWarnings("unchecked")
 	public Map<String, Map<String, Object>> getCommands() {
-		Object commands = map.get("commands");
-		return commands == null ? Collections.<String, Map<String, Object>>emptyMap() : (Map<String, Map<String, Object>>) commands;
+		return (Map<String, Map<String, Object>>) map.get("commands");
 	}
 }
