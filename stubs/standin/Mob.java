@@ -25,15 +25,15 @@ class Mob implements LivingEntity {
 	Mob(StandInWorld world, EntityType type, Location location) {
 		this.world = world;
 		this.type = type;
-		teleport(location);
+		this.location = location;
 	}
 
 	public Location getLocation() {
-		return new Location(world, location.getX(), location.getY(), location.getZ());
+		return location;
 	}
 
 	public boolean teleport(Location to) {
-		location = new Location(world, to.getX(), to.getY(), to.getZ());
+		location = to;
 		return true;
 	}
 

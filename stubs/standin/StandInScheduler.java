@@ -45,7 +45,7 @@ class StandInScheduler implements BukkitScheduler {
 		currentTick++;
 		for (Map.Entry<Integer, Task> entry : new ArrayList<>(tasks.entrySet())) {
 			Task task = entry.getValue();
-			if (tasks.get(entry.getKey()) == task && task.nextRun <= currentTick) {
+			if (tasks.containsKey(entry.getKey()) && task.nextRun <= currentTick) {
 				task.nextRun = currentTick + task.period;
 				task.runnable.run();
 			}

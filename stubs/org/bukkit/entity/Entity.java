@@ -5,7 +5,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 
 public interface Entity {
-	/** A copy: moving it does not move the entity. */
+	/** The stand-in's Location cannot be changed, so moving the entity is the only way it moves. */
 	Location getLocation();
 
 	boolean teleport(Location location);
