@@ -8,6 +8,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
@@ -30,7 +31,9 @@ public class StandInServer implements Server {
 	private final PrintStream out;
 	private final StandInScheduler scheduler = new StandInScheduler();
 	private final StandInWorld world = new StandInWorld();
-	private final StandInPlayer player;
+	private final Map<String, StandInPlayer> players = new LinkedHashMap<>();
+	/** The player who types the / lines, and whom op, deop and tp act on. */
+	private StandInPlayer player;
 	private final CommandSender console = new CommandSender() {
 		public void sendMessage(String message) {
 			print("console", message);
@@ -50,7 +53,7 @@ public class StandInServer implements Server {
 	/** Loads the plug-in that plugin.yml names and enables it; everything it says goes to out. */
 	public StandInServer(PrintStream out) throws ReflectiveOperationException {
 		this.out = out;
-		player = new StandInPlayer(this, world, "Steve", new Location(world, 0, 64, 0));
+		player = join("Steve");
 		for (Handler handler : LOG.getHandlers()) {
 			LOG.removeHandler(handler);
 		}
@@ -96,6 +99,9 @@ public class StandInServer implements Server {
 		case "tp":
 			player.teleport(new Location(world, Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3])));
 			break;
+		case "as":
+			player = join(words[1]);
+			break;
 		case "tick":
 			tick(Integer.parseInt(words[1]));
 			break;
@@ -119,6 +125,11 @@ public class StandInServer implements Server {
 		sender.sendMessage("Unknown command. Type \"/help\" for help.");
 	}
 
+	/** The player of that name; one who is not on the server yet joins at 0 64 0, not an operator. */
+	private StandInPlayer join(String name) {
+		return players.computeIfAbsent(name, n -> new StandInPlayer(this, world, n, new Location(world, 0, 64, 0)));
+	}
+
 	private void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			scheduler.tick();
@@ -127,7 +138,9 @@ public class StandInServer implements Server {
 		for (Entity entity : world.getEntities()) {
 			print("world", entity.toString());
 		}
-		print("world", player.toString());
+		for (StandInPlayer each : players.values()) {
+			print("world", each.toString());
+		}
 	}
 
 	/** Disables the plug-in and cancels its tasks, as a server does when it stops. */
@@ -145,11 +158,13 @@ public class StandInServer implements Server {
 	}
 
 	public Player getPlayer(String name) {
-		return player.getDisplayName().equalsIgnoreCase(name) ? player : null;
+		return players.get(name);
 	}
 
 	public void broadcastMessage(String message) {
-		player.sendMessage(message);
+		for (StandInPlayer each : players.values()) {
+			each.sendMessage(message);
+		}
 		console.sendMessage(message);
 	}
 }
