@@ -1,5 +1,7 @@
 package xyz.priridor;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -86,6 +88,13 @@ public class EpicarnoMain extends JavaPlugin {
 	public static int taskid24 = 0;
 	public static int taskid25 = 0;
 	public static int taskid26 = 0;
+
+	/**
+	 * Display name of the player who started each running puppet, by its task id. Only that
+	 * player can turn the puppet off; while a type's slot is 0 anyone can, which clears leftover
+	 * puppets of that type.
+	 */
+	public static Map<Integer, String> owners = new HashMap<Integer, String>();
 
 	public static EpicarnoMain instance;
 
@@ -201,9 +210,10 @@ public class EpicarnoMain extends JavaPlugin {
 										testcow.setHealth(99999.0D);//KEEP IT ALIVE!
 									}
 								}, 0L, 1L);
+								owners.put(taskid1, p.getDisplayName());
 							}// "off" turns the mob off, anything else turns it on
 							else if (args[1].equalsIgnoreCase("off")) {
-					               if( p.getDisplayName() == p.getDisplayName() ) {
+					               if( taskid1 == 0 || p.getDisplayName().equals(owners.get(taskid1)) ) {
 									// Cancel while the slot still holds the id. Clearing the slot
 									// first would leave the running task with no way to be found.
 									Bukkit.getServer().getScheduler().cancelTask(taskid1);
@@ -263,9 +273,10 @@ public class EpicarnoMain extends JavaPlugin {
 										testcow.setHealth(99999.0D);
 									}
 								}, 0L, 1L);
+								owners.put(taskid2, p.getDisplayName());
 							}
 							else if (args[1].equalsIgnoreCase("off")) {
-					               if( p.getDisplayName() == p.getDisplayName() ) {
+					               if( taskid2 == 0 || p.getDisplayName().equals(owners.get(taskid2)) ) {
 									Bukkit.getServer().getScheduler().cancelTask(taskid2);
 									Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 									taskid2 =0;
@@ -311,9 +322,10 @@ public class EpicarnoMain extends JavaPlugin {
 										testcow.setHealth(99999.0D);
 									}
 								}, 0L, 1L);
+								owners.put(taskid3, p.getDisplayName());
 							}
 							else if (args[1].equalsIgnoreCase("off")) {
-					               if( p.getDisplayName() == p.getDisplayName() ) {
+					               if( taskid3 == 0 || p.getDisplayName().equals(owners.get(taskid3)) ) {
 									Bukkit.getServer().getScheduler().cancelTask(taskid3);
 									Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 									taskid3 =0;
@@ -358,9 +370,10 @@ public class EpicarnoMain extends JavaPlugin {
 										testcow.setHealth(99999.0D);
 									}
 								}, 0L, 1L);
+								owners.put(taskid4, p.getDisplayName());
 							}
 							else if (args[1].equalsIgnoreCase("off")) {
-					               if( p.getDisplayName() == p.getDisplayName() ) {
+					               if( taskid4 == 0 || p.getDisplayName().equals(owners.get(taskid4)) ) {
 									Bukkit.getServer().getScheduler().cancelTask(taskid4);
 									Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 									taskid4 =0;
@@ -405,9 +418,10 @@ public class EpicarnoMain extends JavaPlugin {
 											testcow.setHealth(99999.0D);
 										}
 									}, 0L, 1L);
+									owners.put(taskid5, p.getDisplayName());
 								}
 								else if (args[1].equalsIgnoreCase("off")) {
-						               if( p.getDisplayName() == p.getDisplayName() ) {
+						               if( taskid5 == 0 || p.getDisplayName().equals(owners.get(taskid5)) ) {
 										Bukkit.getServer().getScheduler().cancelTask(taskid5);
 										Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 										taskid5 =0;
@@ -453,9 +467,10 @@ public class EpicarnoMain extends JavaPlugin {
 												testcow.setHealth(99999.0D);
 											}
 										}, 0L, 1L);
+										owners.put(taskid6, p.getDisplayName());
 									}
 									else if (args[1].equalsIgnoreCase("off")) {
-							               if( p.getDisplayName() == p.getDisplayName() ) {
+							               if( taskid6 == 0 || p.getDisplayName().equals(owners.get(taskid6)) ) {
 											Bukkit.getServer().getScheduler().cancelTask(taskid6);
 											Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 											taskid6 =0;
@@ -499,9 +514,10 @@ public class EpicarnoMain extends JavaPlugin {
 											testcow.setHealth(99999.0D);
 										}
 									}, 0L, 1L);
+									owners.put(taskid7, p.getDisplayName());
 								}
 								else if (args[1].equalsIgnoreCase("off")) {
-						               if( p.getDisplayName() == p.getDisplayName() ) {
+						               if( taskid7 == 0 || p.getDisplayName().equals(owners.get(taskid7)) ) {
 										Bukkit.getServer().getScheduler().cancelTask(taskid7);
 										Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 										taskid7 =0;
@@ -546,9 +562,10 @@ public class EpicarnoMain extends JavaPlugin {
 													testcow.setHealth(99999.0D);
 												}
 											}, 0L, 1L);
+											owners.put(taskid8, p.getDisplayName());
 										}
 										else if (args[1].equalsIgnoreCase("off")) {
-								               if( p.getDisplayName() == p.getDisplayName() ) {
+								               if( taskid8 == 0 || p.getDisplayName().equals(owners.get(taskid8)) ) {
 												Bukkit.getServer().getScheduler().cancelTask(taskid8);
 												Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 												taskid8 =0;
@@ -594,9 +611,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid9, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid9 == 0 || p.getDisplayName().equals(owners.get(taskid9)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid9);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid9 =0;
@@ -642,9 +660,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid10, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid10 == 0 || p.getDisplayName().equals(owners.get(taskid10)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid10);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid10 =0;
@@ -690,9 +709,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid11, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid11 == 0 || p.getDisplayName().equals(owners.get(taskid11)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid11);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid11 =0;
@@ -736,9 +756,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid12, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid12 == 0 || p.getDisplayName().equals(owners.get(taskid12)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid12);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid12 =0;
@@ -783,9 +804,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid13, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid13 == 0 || p.getDisplayName().equals(owners.get(taskid13)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid13);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid13 =0;
@@ -832,9 +854,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid14, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid14 == 0 || p.getDisplayName().equals(owners.get(taskid14)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid14);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid14 =0;
@@ -878,9 +901,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid15, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid15 == 0 || p.getDisplayName().equals(owners.get(taskid15)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid15);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid15 =0;
@@ -925,9 +949,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid16, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid16 == 0 || p.getDisplayName().equals(owners.get(taskid16)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid16);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid16 =0;
@@ -972,9 +997,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid17, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid17 == 0 || p.getDisplayName().equals(owners.get(taskid17)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid17);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid17 =0;
@@ -1019,9 +1045,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid18, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid18 == 0 || p.getDisplayName().equals(owners.get(taskid18)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid18);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid18 =0;
@@ -1064,9 +1091,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid19, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid19 == 0 || p.getDisplayName().equals(owners.get(taskid19)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid19);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid19 =0;
@@ -1112,9 +1140,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid20, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid20 == 0 || p.getDisplayName().equals(owners.get(taskid20)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid20);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid20 =0;
@@ -1161,9 +1190,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid21, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid21 == 0 || p.getDisplayName().equals(owners.get(taskid21)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid21);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid21 =0;
@@ -1209,9 +1239,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid22, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid22 == 0 || p.getDisplayName().equals(owners.get(taskid22)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid22);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid22 =0;
@@ -1255,9 +1286,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid23, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid23 == 0 || p.getDisplayName().equals(owners.get(taskid23)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid23);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid23 =0;
@@ -1303,9 +1335,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid24, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid24 == 0 || p.getDisplayName().equals(owners.get(taskid24)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid24);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid24 =0;
@@ -1349,9 +1382,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid25, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid25 == 0 || p.getDisplayName().equals(owners.get(taskid25)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid25);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid25 =0;
@@ -1395,9 +1429,10 @@ public class EpicarnoMain extends JavaPlugin {
 															testcow.setHealth(99999.0D);
 														}
 													}, 0L, 1L);
+													owners.put(taskid26, p.getDisplayName());
 												}
 												else if (args[1].equalsIgnoreCase("off")) {
-										               if( p.getDisplayName() == p.getDisplayName() ) {
+										               if( taskid26 == 0 || p.getDisplayName().equals(owners.get(taskid26)) ) {
 														Bukkit.getServer().getScheduler().cancelTask(taskid26);
 														Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is no longer controlling a " + args[0]);
 														taskid26 =0;

@@ -97,9 +97,13 @@ public class EpicarnoMainTest {
 	}
 
 	@Test
-	public void puppetIsStoppedAndKilled() {
+	public void puppetIsStoppedAndKilledByItsUserAlone() {
 		type("op", "/MobPuppet Wolf on", "tick 1");
-		String said = type("/MobPuppet Wolf off");
+		String said = type("as Alex", "op", "/MobPuppet Wolf off", "as Steve");
+		assertTrue(said.contains("[Alex] [Mob Puppet] You must be the user controlling to disable it!"));
+		assertNotEquals(0, EpicarnoMain.taskid1);
+		assertEquals(1, mobs().size());
+		said = type("/MobPuppet Wolf off");
 		assertTrue(said.contains("[console] [Mob Puppet] Steve is no longer controlling a Wolf"));
 		assertTrue(said.contains("[Steve] [Mob Puppet] you are no longer controlling a Wolf"));
 		assertEquals(0, EpicarnoMain.taskid1);
