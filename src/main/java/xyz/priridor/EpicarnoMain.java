@@ -303,8 +303,8 @@ public class EpicarnoMain extends JavaPlugin {
 						
 						else if (args[0].equalsIgnoreCase("PigZombie")) {
 							// PigZombie uses slot taskid3 and EntityType.PIG_ZOMBIE. Its off scan
-							// matches only PigZombie, but the Zombie off scan also matches it,
-							// because Bukkit's PigZombie extends Zombie.
+							// matches only PigZombie. Bukkit's PigZombie extends Zombie, so the
+							// Zombie off scan passes over it.
 							if ((args[1].equalsIgnoreCase("off") == false) && (taskid3 == 0)) {
 								Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 								Bukkit.getServer().getScheduler().cancelTask(taskid3);
@@ -449,7 +449,7 @@ public class EpicarnoMain extends JavaPlugin {
 							else if (args[0].equalsIgnoreCase("CaveSpider")) {
 									// CaveSpider uses slot taskid6 and EntityType.CAVE_SPIDER.
 									// Bukkit's CaveSpider extends Spider, so the Spider off scan
-									// also kills a CaveSpider puppet that has 99999 max health.
+									// passes over CaveSpider entities.
 									if ((args[1].equalsIgnoreCase("off") == false) && (taskid6 == 0)) {
 										Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 										Bukkit.getServer().getScheduler().cancelTask(taskid6);
@@ -835,8 +835,8 @@ public class EpicarnoMain extends JavaPlugin {
 							else if (args[0].equalsIgnoreCase("MagmaCube")) {
 												// MagmaCube uses slot taskid14 and
 												// EntityType.MAGMA_CUBE. Bukkit's MagmaCube extends
-												// Slime, so the Slime off scan also kills a
-												// MagmaCube puppet that has 99999 max health.
+												// Slime, so the Slime off scan passes over
+												// MagmaCube entities.
 												if ((args[1].equalsIgnoreCase("off") == false) && (taskid14 == 0)) {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid14);
@@ -1101,9 +1101,9 @@ public class EpicarnoMain extends JavaPlugin {
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet]" + ChatColor.ITALIC + " you are no longer controlling a " + args[0]);
 														for (Entity slime : p.getWorld().getEntities()) {
 															// The instanceof Slime check also matches MagmaCube
-															// entities, so a MagmaCube puppet in this world is
-															// killed here as well.
-															if ((slime instanceof Slime)&& (((Slime) slime).getMaxHealth() == 99999D)) {
+															// entities, whose puppet has its own slot, so they
+															// are left alive.
+															if ((slime instanceof Slime)&& !(slime instanceof MagmaCube)&& (((Slime) slime).getMaxHealth() == 99999D)) {
 																	((Slime) slime).setHealth(0.0D);
 															}
 														}
@@ -1150,9 +1150,9 @@ public class EpicarnoMain extends JavaPlugin {
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet]" + ChatColor.ITALIC + " you are no longer controlling a " + args[0]);
 														for (Entity spider : p.getWorld().getEntities()) {
 															// The instanceof Spider check also matches
-															// CaveSpider entities, so a CaveSpider puppet in
-															// this world is killed here as well.
-															if ((spider instanceof Spider)&& (((Spider) spider).getMaxHealth() == 99999D)) {
+															// CaveSpider entities, whose puppet has its own
+															// slot, so they are left alive.
+															if ((spider instanceof Spider)&& !(spider instanceof CaveSpider)&& (((Spider) spider).getMaxHealth() == 99999D)) {
 																	((Spider) spider).setHealth(0.0D);
 															}
 														}
@@ -1296,9 +1296,9 @@ public class EpicarnoMain extends JavaPlugin {
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet]" + ChatColor.ITALIC + " you are no longer controlling a " + args[0]);
 														for (Entity zombie : p.getWorld().getEntities()) {
 															// The instanceof Zombie check also matches PigZombie
-															// entities, so a PigZombie puppet in this world is
-															// killed here as well.
-															if ((zombie instanceof Zombie)&& (((Zombie) zombie).getMaxHealth() == 99999D)) {
+															// entities, whose puppet has its own slot, so they
+															// are left alive.
+															if ((zombie instanceof Zombie)&& !(zombie instanceof PigZombie)&& (((Zombie) zombie).getMaxHealth() == 99999D)) {
 																	((Zombie) zombie).setHealth(0.0D);
 															}
 														}

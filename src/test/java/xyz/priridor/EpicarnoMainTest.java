@@ -123,7 +123,7 @@ public class EpicarnoMainTest {
 	}
 
 	@Test
-	public void offKillsOnlyPuppetsOfThatTypeAndItsSubtypes() {
+	public void offKillsOnlyPuppetsOfThatType() {
 		LivingEntity wildWolf = steve.getWorld().spawnCreature(steve.getLocation(), EntityType.WOLF);
 		type("op", "/MobPuppet Wolf on", "/MobPuppet Pig on", "/MobPuppet MagmaCube on", "/MobPuppet Wolf off");
 		List<Entity> left = mobs();
@@ -132,8 +132,7 @@ public class EpicarnoMainTest {
 		assertEquals(EntityType.PIG, left.get(1).getType());
 
 		type("/MobPuppet Slime off");
-		assertEquals(2, mobs().size());
-		assertEquals(EntityType.PIG, mobs().get(1).getType());
+		assertEquals(3, mobs().size());
 	}
 
 	@Test
