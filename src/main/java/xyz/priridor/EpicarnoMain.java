@@ -234,8 +234,9 @@ public class EpicarnoMain extends JavaPlugin {
 										}
 									}
 									// Leaves the handler right after cleanup. The other exit paths
-									// reach the shared return false at the bottom.
-									return false;
+									// reach the shared return at the bottom, or return false for a
+									// wrongly typed command so that the server also sends its usage.
+									return true;
 								}
 						               else {
 												p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -286,7 +287,7 @@ public class EpicarnoMain extends JavaPlugin {
 												((Pig) pig).setHealth(0.0D);
 										}
 									}
-									return false;
+									return true;
 								}
 						               else {
 												p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -335,7 +336,7 @@ public class EpicarnoMain extends JavaPlugin {
 												((PigZombie) pigzombie).setHealth(0.0D);
 										}
 									}
-									return false;
+									return true;
 								}
 						               else {
 												p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -383,7 +384,7 @@ public class EpicarnoMain extends JavaPlugin {
 												((Cow) cow).setHealth(0.0D);
 										}
 									}
-									return false;
+									return true;
 								}
 						               else {
 												p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -431,7 +432,7 @@ public class EpicarnoMain extends JavaPlugin {
 													((Blaze) blaze).setHealth(0.0D);
 											}
 										}
-										return false;
+										return true;
 									}
 							               else {
 													p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -480,7 +481,7 @@ public class EpicarnoMain extends JavaPlugin {
 														((CaveSpider) cavespider).setHealth(0.0D);
 												}
 											}
-											return false;
+											return true;
 										}
 								               else {
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -527,7 +528,7 @@ public class EpicarnoMain extends JavaPlugin {
 													((Chicken) chicken).setHealth(0.0D);
 											}
 										}
-										return false;
+										return true;
 									}
 							               else {
 													p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -575,7 +576,7 @@ public class EpicarnoMain extends JavaPlugin {
 															((Creeper) creeper).setHealth(0.0D);
 													}
 												}
-												return false;
+												return true;
 											}
 									               else {
 															p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -624,7 +625,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Bat) bat).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -673,7 +674,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Enderman) enderman).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -722,7 +723,7 @@ public class EpicarnoMain extends JavaPlugin {
 															}
 														}
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet]" + ChatColor.ITALIC + " you are no longer controlling a " + args[0]);
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -769,7 +770,7 @@ public class EpicarnoMain extends JavaPlugin {
 															}
 														}
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet]" + ChatColor.ITALIC + " you are no longer controlling a " + args[0]);
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -817,7 +818,7 @@ public class EpicarnoMain extends JavaPlugin {
 															}
 														}
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet]" + ChatColor.ITALIC + " you are no longer controlling a " + args[0]);
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -867,7 +868,7 @@ public class EpicarnoMain extends JavaPlugin {
 															}
 														}
 														p.sendMessage(ChatColor.GOLD + "[Mob Puppet]" + ChatColor.ITALIC + " you are no longer controlling a " + args[0]);
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -914,7 +915,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Ocelot) ocelot).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -962,7 +963,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Sheep) sheep).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1010,7 +1011,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Silverfish) silverfish).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1058,7 +1059,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Skeleton) skeleton).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1107,7 +1108,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Slime) slime).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1156,7 +1157,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Spider) spider).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1203,7 +1204,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Squid) squid).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1252,7 +1253,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Villager) villager).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1302,7 +1303,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Zombie) zombie).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1348,7 +1349,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Horse) horse).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1395,7 +1396,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Endermite) endermite).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1442,7 +1443,7 @@ public class EpicarnoMain extends JavaPlugin {
 																	((Wither) wither).setHealth(0.0D);
 															}
 														}
-														return false;
+														return true;
 													}
 											               else {
 																	p.sendMessage(ChatColor.GOLD + "[Mob Puppet] You must be the user controlling to disable it!");
@@ -1459,6 +1460,7 @@ public class EpicarnoMain extends JavaPlugin {
                 					// Any name not matched above ends here. No slot is touched and
                 					// nothing is spawned.
                 					p.sendMessage(ChatColor.RED + "[Mob Puppet] unknow mob " + args[0] + "!");
+                					return false;
 							}
 							
 						}
@@ -1472,6 +1474,7 @@ public class EpicarnoMain extends JavaPlugin {
 					if (args.length != 2)
 					{
 		                p.sendMessage(ChatColor.RED + "[Mob Puppet] Invaild command! The correct format is /MobPuppet <MobName> <on/off>. ");
+		                return false;
 					}
 				}
 		}
@@ -1479,7 +1482,8 @@ public class EpicarnoMain extends JavaPlugin {
 		{
 			// Sent for any of the three commands when the player lacks mobpuppet.use.
 			p.sendMessage(ChatColor.DARK_PURPLE + "[Mob Puppet] Sorry you can't do that!");
+			return false;
 		}
-		return false;
+		return true;
 	}
 }
