@@ -99,10 +99,12 @@ public class EpicarnoMain extends JavaPlugin {
 	public static EpicarnoMain instance;
 
 	/**
-	 * Only logs. No task slots are touched here, so every slot starts at its initializer value of
-	 * 0 when the class is first loaded.
+	 * Keeps this plug-in in instance, for the command handler in the commands package that
+	 * schedules with it, and logs. No task slots are touched here, so every slot starts at its
+	 * initializer value of 0 when the class is first loaded.
 	 */
 	public void onEnable() {
+		instance = this;
 
 		this.getDescription();
 		logger.info(new StringBuilder().append(ChatColor.GOLD).append("[Mob Puppet] Plugin Enabled!").toString()); //announce the plugin when enabled in console

@@ -7,10 +7,10 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitScheduler;
 
@@ -24,15 +24,21 @@ import xyz.priridor.EpicarnoMain;
 public class EpicarnoDisguise implements CommandExecutor {
 	
 	/**
-	 * In this class it is read only for its logger, and it is not assigned here.
+	 * The enabled plug-in: its logger is used, and it owns the puppet tasks.
 	 */
-	public EpicarnoMain plugin;
+	public EpicarnoMain plugin = EpicarnoMain.instance;
 	
 	
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) 
 	{
+		// A console or command-block sender is rejected before the cast to Player.
+		if (!(sender instanceof Player))
+		{
+			plugin.logger.info("[MobPuppet] Only players can use this!");
+			return false;
+		}
 		Player p = (Player) sender;
 
 		// The permission check runs before the command name is looked at, so MobPuppetHelp and
@@ -115,7 +121,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							// stored in the slot: it marks this mob type as taken and is what
 							// "off" cancels.
 							EpicarnoMain.taskid1 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													// The location is read again each tick so the mob
@@ -140,10 +146,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid1, p.getDisplayName());
 						} 
 						else if (args[1].equalsIgnoreCase("off"))
 						{
-							if (p.getDisplayName() == p.getDisplayName())
+							if (EpicarnoMain.taskid1 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid1)))
 							{
 								// The task has to be cancelled with the stored id before the slot
 								// is cleared below. Clearing first would lose the id and leave the
@@ -158,6 +165,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 								// Zero is the "free" marker that the start branch checks, so a new
 								// wolf start request is accepted only after this reset.
 								EpicarnoMain.taskid1 = 0;
+								killPuppets(p.getWorld(), EntityType.WOLF);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -194,7 +202,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid2 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -207,10 +215,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid2, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid2 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid2))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid2);
@@ -220,6 +229,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid2 = 0;
+								killPuppets(p.getWorld(), EntityType.PIG);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -258,7 +268,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid3 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -271,10 +281,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid3, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid3 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid3))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid3);
@@ -284,6 +295,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid3 = 0;
+								killPuppets(p.getWorld(), EntityType.PIG_ZOMBIE);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -320,7 +332,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid4 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -333,10 +345,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid4, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid4 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid4))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid4);
@@ -346,6 +359,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid4 = 0;
+								killPuppets(p.getWorld(), EntityType.COW);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -382,7 +396,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid5 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -395,10 +409,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid5, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid5 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid5))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid5);
@@ -408,6 +423,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid5 = 0;
+								killPuppets(p.getWorld(), EntityType.BLAZE);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -445,7 +461,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid6 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -458,10 +474,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid6, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid6 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid6))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid6);
@@ -471,6 +488,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid6 = 0;
+								killPuppets(p.getWorld(), EntityType.CAVE_SPIDER);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -507,7 +525,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid7 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -520,10 +538,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid7, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid7 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid7))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid7);
@@ -533,6 +552,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid7 = 0;
+								killPuppets(p.getWorld(), EntityType.CHICKEN);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -569,7 +589,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid8 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -582,10 +602,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid8, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid8 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid8))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid8);
@@ -595,6 +616,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid8 = 0;
+								killPuppets(p.getWorld(), EntityType.CREEPER);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -633,7 +655,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid9 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -646,10 +668,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid9, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid9 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid9))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid9);
@@ -659,6 +682,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid9 = 0;
+								killPuppets(p.getWorld(), EntityType.BAT);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -696,7 +720,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid10 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -709,10 +733,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid10, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid10 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid10))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid10);
@@ -722,6 +747,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid10 = 0;
+								killPuppets(p.getWorld(), EntityType.ENDERMAN);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -758,7 +784,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid11 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -771,10 +797,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid11, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid11 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid11))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid11);
@@ -784,6 +811,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid11 = 0;
+								killPuppets(p.getWorld(), EntityType.GHAST);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -820,7 +848,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid12 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -833,10 +861,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid12, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid12 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid12))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid12);
@@ -846,6 +875,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid12 = 0;
+								killPuppets(p.getWorld(), EntityType.GIANT);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -883,7 +913,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid13 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -896,10 +926,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid13, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid13 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid13))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid13);
@@ -909,6 +940,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid13 = 0;
+								killPuppets(p.getWorld(), EntityType.IRON_GOLEM);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -946,7 +978,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid14 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -959,10 +991,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid14, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid14 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid14))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid14);
@@ -972,6 +1005,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid14 = 0;
+								killPuppets(p.getWorld(), EntityType.MAGMA_CUBE);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1008,7 +1042,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid15 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1021,10 +1055,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid15, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid15 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid15))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid15);
@@ -1034,6 +1069,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid15 = 0;
+								killPuppets(p.getWorld(), EntityType.OCELOT);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1070,7 +1106,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid16 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1083,10 +1119,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid16, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid16 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid16))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid16);
@@ -1096,6 +1133,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid16 = 0;
+								killPuppets(p.getWorld(), EntityType.SHEEP);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1133,7 +1171,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid17 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1146,10 +1184,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid17, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid17 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid17))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid17);
@@ -1159,6 +1198,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid17 = 0;
+								killPuppets(p.getWorld(), EntityType.SILVERFISH);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1196,7 +1236,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid18 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1209,10 +1249,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid18, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid18 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid18))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid18);
@@ -1222,6 +1263,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid18 = 0;
+								killPuppets(p.getWorld(), EntityType.SKELETON);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1258,7 +1300,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid19 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1271,10 +1313,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid19, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid19 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid19))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid19);
@@ -1284,6 +1327,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid19 = 0;
+								killPuppets(p.getWorld(), EntityType.SLIME);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1320,7 +1364,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid20 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1333,10 +1377,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid20, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid20 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid20))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid20);
@@ -1346,6 +1391,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid20 = 0;
+								killPuppets(p.getWorld(), EntityType.SPIDER);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1382,7 +1428,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid21 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1395,10 +1441,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid21, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid21 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid21))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid21);
@@ -1408,6 +1455,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid21 = 0;
+								killPuppets(p.getWorld(), EntityType.SQUID);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1445,7 +1493,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid22 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1458,10 +1506,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid22, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid22 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid22))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid22);
@@ -1471,6 +1520,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid22 = 0;
+								killPuppets(p.getWorld(), EntityType.VILLAGER);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1508,7 +1558,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid23 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1521,10 +1571,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid23, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid23 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid23))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid23);
@@ -1534,6 +1585,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid23 = 0;
+								killPuppets(p.getWorld(), EntityType.ZOMBIE);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1570,7 +1622,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid24 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1583,10 +1635,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid24, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid24 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid24))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid24);
@@ -1596,6 +1649,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid24 = 0;
+								killPuppets(p.getWorld(), EntityType.HORSE);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1633,7 +1687,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid25 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1646,10 +1700,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid25, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid25 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid25))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid25);
@@ -1659,6 +1714,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid25 = 0;
+								killPuppets(p.getWorld(), EntityType.ENDERMITE);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1697,7 +1753,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 							BukkitScheduler scheduler = Bukkit.getServer()
 									.getScheduler();
 							EpicarnoMain.taskid26 = scheduler
-									.scheduleSyncRepeatingTask((Plugin) (Object) this,
+									.scheduleSyncRepeatingTask(plugin,
 											new Runnable() {
 												public void run() {
 													Location TargetLocation = p
@@ -1710,10 +1766,11 @@ public class EpicarnoDisguise implements CommandExecutor {
 													testcow.setHealth(99999);
 												}
 											}, 0L, 1L);
+							EpicarnoMain.owners.put(EpicarnoMain.taskid26, p.getDisplayName());
 						}
 						else if (args[1].equalsIgnoreCase("off")) 
 						{
-							if (p.getDisplayName() == p.getDisplayName()) 
+							if (EpicarnoMain.taskid26 == 0 || p.getDisplayName().equals(EpicarnoMain.owners.get(EpicarnoMain.taskid26))) 
 							{
 								Bukkit.getServer().getScheduler()
 										.cancelTask(EpicarnoMain.taskid26);
@@ -1723,6 +1780,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 										+ " is no longer puppeting a "
 										+ args[0]);
 								EpicarnoMain.taskid26 = 0;
+								killPuppets(p.getWorld(), EntityType.WITHER);
 								p.sendMessage(ChatColor.GOLD
 										+ "[Mob Puppet]" + ChatColor.ITALIC
 										+ " you are no longer puppeting a "
@@ -1749,6 +1807,7 @@ public class EpicarnoDisguise implements CommandExecutor {
 						// typed.
 						p.sendMessage(ChatColor.RED
 								+ "[Mob Puppet] unknow mob " + args[0] + "!");
+						return false;
 					}
 				}
 			} 
@@ -1761,13 +1820,28 @@ public class EpicarnoDisguise implements CommandExecutor {
 			{
 				p.sendMessage(ChatColor.RED
 						+ "[Mob Puppet] Invaild command! The correct format is /MobPuppet <MobName> <on/off>. ");
+				return false;
 			}
 			
 		}
 		
-		// Every path ends here. Bukkit answers a false return by also sending the command's usage
-		// text to the sender.
-		return false;
+		// Every rightly typed command ends here. Bukkit answers a false return by also sending the
+		// command's usage text to the sender, so only the wrongly typed ones return false.
+		return true;
 	} 
+
+	/**
+	 * Kills every mob of the puppet's type in the world that has the puppet's max health of 99999.
+	 */
+	private static void killPuppets(World world, EntityType type)
+	{
+		for (Entity mob : world.getEntities())
+		{
+			if (mob.getType() == type && ((LivingEntity) mob).getMaxHealth() == 99999)
+			{
+				((LivingEntity) mob).setHealth(0);
+			}
+		}
+	}
 	
 }
