@@ -72,7 +72,6 @@ public class StandInServer implements Server {
 		Bukkit.setServer(this);
 		description = new PluginDescriptionFile(StandInServer.class.getClassLoader().getResourceAsStream("plugin.yml"));
 		plugin = Class.forName(description.getMain()).asSubclass(JavaPlugin.class).getDeclaredConstructor().newInstance();
-		plugin.init(description);
 		plugin.onEnable();
 	}
 

@@ -106,8 +106,7 @@ public class EpicarnoMain extends JavaPlugin {
 	public void onEnable() {
 		instance = this;
 
-		this.getDescription();
-		logger.info(new StringBuilder().append(ChatColor.GOLD).append("[Mob Puppet] Plugin Enabled!").toString()); //announce the plugin when enabled in console
+		logger.info(ChatColor.GOLD + "[Mob Puppet] Plugin Enabled!"); //announce the plugin when enabled in console
 	}
 
 	/**
@@ -117,8 +116,7 @@ public class EpicarnoMain extends JavaPlugin {
 	 */
 	public void onDisable() {
 
-		this.getDescription();
-		logger.info(new StringBuilder().append(ChatColor.GOLD).append("[Mob Puppet] Plugin Disabled :(").toString()); //announce the plugin when being disabled in console
+		logger.info(ChatColor.GOLD + "[Mob Puppet] Plugin Disabled :("); //announce the plugin when being disabled in console
 	}
 
 	/**
