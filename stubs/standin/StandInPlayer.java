@@ -2,7 +2,6 @@
 package standin;
 
 import org.bukkit.Location;
-import org.bukkit.Server;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
@@ -27,10 +26,6 @@ class StandInPlayer extends Mob implements Player {
 
 	public boolean hasPermission(String permission) {
 		return op;
-	}
-
-	public Server getServer() {
-		return server;
 	}
 
 	@Override

@@ -42,10 +42,6 @@ public class StandInServer implements Server {
 		public boolean hasPermission(String name) {
 			return true;
 		}
-
-		public Server getServer() {
-			return StandInServer.this;
-		}
 	};
 	private final PluginDescriptionFile description;
 	private final JavaPlugin plugin;

@@ -1,13 +1,10 @@
 /* Stand-in for the Bukkit API (see README): only what this plug-in and the stand-in server use. */
 package org.bukkit;
 
-import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
 	BukkitScheduler getScheduler();
-
-	Player getPlayer(String name);
 
 	void broadcastMessage(String message);
 }

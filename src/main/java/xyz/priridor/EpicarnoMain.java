@@ -161,7 +161,6 @@ public class EpicarnoMain extends JavaPlugin {
 					if (!(p instanceof Player))
 						plugin.logger.info("[MobPuppet] Only players can use this!");//Must be a player
 					else {
-						p.getServer().getPlayer(p.getDisplayName());
 						World world = p.getWorld();//get the player's world
 						// Fixes the spawn point at the moment the command runs. The follow task
 						// reads the player's location again every tick.

@@ -80,7 +80,6 @@ public class EpicarnoDisguise implements CommandExecutor {
 				} 
 				else 
 				{
-					p.getServer().getPlayer(p.getDisplayName());
 					// World and location are read once per command, and they fix where the mob
 					// spawns.
 					final World world = p.getWorld();
