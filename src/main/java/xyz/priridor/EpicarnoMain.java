@@ -179,7 +179,7 @@ public class EpicarnoMain extends JavaPlugin {
 								p.sendMessage("You're now controlling a " + args[0]);
 								// Declared final so the repeating task below can hold on to this
 								// entity. The task keeps the reference for as long as it runs.
-								final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.WOLF);
+								final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.WOLF);
 								// Max health must be raised before setHealth. Bukkit rejects a
 								// health value above the current maximum, so swapping these two
 								// lines would throw on a normal mob.
@@ -260,7 +260,7 @@ public class EpicarnoMain extends JavaPlugin {
 								Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 								Bukkit.getServer().getScheduler().cancelTask(taskid2);
 								p.sendMessage("You're now controlling a " + args[0]);
-								final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.PIG);
+								final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.PIG);
 								testcow.setMaxHealth(99999.0D);
 								testcow.setHealth(99999.D);
 								BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -309,7 +309,7 @@ public class EpicarnoMain extends JavaPlugin {
 								Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 								Bukkit.getServer().getScheduler().cancelTask(taskid3);
 								p.sendMessage("You're now controlling a " + args[0]);
-								final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.PIG_ZOMBIE);
+								final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.PIG_ZOMBIE);
 								testcow.setMaxHealth(99999.0D);
 								testcow.setHealth(99999.D);
 								BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -357,7 +357,7 @@ public class EpicarnoMain extends JavaPlugin {
 								Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 								Bukkit.getServer().getScheduler().cancelTask(taskid4);
 								p.sendMessage("You're now controlling a " + args[0]);
-								final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.COW);
+								final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.COW);
 								testcow.setMaxHealth(99999.0D);
 								testcow.setHealth(99999.D);
 								BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -405,7 +405,7 @@ public class EpicarnoMain extends JavaPlugin {
 									Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 									Bukkit.getServer().getScheduler().cancelTask(taskid5);
 									p.sendMessage("You're now controlling a " + args[0]);
-									final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.BLAZE);
+									final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.BLAZE);
 									testcow.setMaxHealth(99999.0D);
 									testcow.setHealth(99999.D);
 									BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -454,7 +454,7 @@ public class EpicarnoMain extends JavaPlugin {
 										Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 										Bukkit.getServer().getScheduler().cancelTask(taskid6);
 										p.sendMessage("You're now controlling a " + args[0]);
-										final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.CAVE_SPIDER);
+										final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.CAVE_SPIDER);
 										testcow.setMaxHealth(99999.0D);
 										testcow.setHealth(99999.D);
 										BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -501,7 +501,7 @@ public class EpicarnoMain extends JavaPlugin {
 									Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 									Bukkit.getServer().getScheduler().cancelTask(taskid7);
 									p.sendMessage("You're now controlling a " + args[0]);
-									final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.CHICKEN);
+									final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.CHICKEN);
 									testcow.setMaxHealth(99999.0D);
 									testcow.setHealth(99999.D);
 									BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -549,7 +549,7 @@ public class EpicarnoMain extends JavaPlugin {
 											Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 											Bukkit.getServer().getScheduler().cancelTask(taskid8);
 											p.sendMessage("You're now controlling a " + args[0]);
-											final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.CREEPER);
+											final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.CREEPER);
 											testcow.setMaxHealth(99999.0D);
 											testcow.setHealth(99999.D);
 											BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -598,7 +598,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid9);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.BAT);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.BAT);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -647,7 +647,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid10);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.ENDERMAN);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.ENDERMAN);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -696,7 +696,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid11);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.GHAST);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.GHAST);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -743,7 +743,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid12);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.GIANT);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.GIANT);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -791,7 +791,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid13);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.IRON_GOLEM);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.IRON_GOLEM);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -841,7 +841,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid14);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.MAGMA_CUBE);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.MAGMA_CUBE);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -888,7 +888,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid15);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.OCELOT);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.OCELOT);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -936,7 +936,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid16);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.SHEEP);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.SHEEP);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -984,7 +984,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid17);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.SILVERFISH);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.SILVERFISH);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1032,7 +1032,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid18);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.SKELETON);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.SKELETON);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1078,7 +1078,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid19);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.SLIME);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.SLIME);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1127,7 +1127,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid20);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.SPIDER);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.SPIDER);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1177,7 +1177,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid21);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.SQUID);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.SQUID);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1226,7 +1226,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid22);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.VILLAGER);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.VILLAGER);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1273,7 +1273,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid23);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.ZOMBIE);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.ZOMBIE);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1322,7 +1322,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid24);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.HORSE);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.HORSE);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1369,7 +1369,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid25);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.ENDERMITE);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.ENDERMITE);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
@@ -1416,7 +1416,7 @@ public class EpicarnoMain extends JavaPlugin {
 													Bukkit.broadcastMessage(ChatColor.BOLD + "[Mob Puppet] " + p.getDisplayName() + " is now controlling a " + args[0]);
 													Bukkit.getServer().getScheduler().cancelTask(taskid26);
 													p.sendMessage("You're now controlling a " + args[0]);
-													final LivingEntity testcow = (LivingEntity)world.spawnCreature(TargetLocation, EntityType.WITHER);
+													final LivingEntity testcow = world.spawnCreature(TargetLocation, EntityType.WITHER);
 													testcow.setMaxHealth(99999.0D);
 													testcow.setHealth(99999.D);
 													BukkitScheduler scheduler = Bukkit.getServer().getScheduler();
