@@ -128,7 +128,9 @@ public class StandInServer implements Server {
 	private void tick(int ticks) {
 		for (int i = 0; i < ticks; i++) {
 			scheduler.tick();
-			player.tickEffects();
+			for (StandInPlayer each : players.values()) {
+				each.tickEffects();
+			}
 		}
 		for (Entity entity : world.getEntities()) {
 			print("world", entity.toString());
